@@ -1,0 +1,10 @@
+package quote;
+
+/**
+ * Placeholder with no fields or methods; it carries no notification data.
+ */
+public class FOnNotifyFutureTradeInfo {
+
+	public FOnNotifyFutureTradeInfo() {
+	}
+}

@@ -1,0 +1,10 @@
+package quote;
+
+import com.sun.jna.win32.StdCallLibrary;
+
+/**
+ * Declares no callback method, so it holds no handling logic.
+ */
+public class FOnNotifyTicksGet
+implements StdCallLibrary.StdCallCallback {
+}
