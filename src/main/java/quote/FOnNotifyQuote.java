@@ -36,22 +36,21 @@ public class FOnNotifyQuote
             // Fixed byte arrays are decoded as Big5, and trim drops their padding.
             translated_eventData[0] = new String(pStock.m_caStockNo, "Big5").trim();
             translated_eventData[1] = new String(pStock.m_caName, "Big5").trim();
-            // Multiplying by 1. forces floating division instead of integer truncation.
-            translated_eventData[2] = "" + pStock.m_nBid * 1. / Dot;
+            translated_eventData[2] = "" + pStock.m_nBid / Dot;
             translated_eventData[3] = "" + pStock.m_nBc;
-            translated_eventData[4] = "" + pStock.m_nAsk * 1. / Dot;
+            translated_eventData[4] = "" + pStock.m_nAsk / Dot;
             translated_eventData[5] = "" + pStock.m_nAc;
-            translated_eventData[6] = "" + pStock.m_nClose * 1. / Dot;
-            translated_eventData[7] = "" + ((pStock.m_nClose * 1. / Dot) - (pStock.m_nRef * 1. / Dot));
+            translated_eventData[6] = "" + pStock.m_nClose / Dot;
+            translated_eventData[7] = "" + ((pStock.m_nClose / Dot) - (pStock.m_nRef / Dot));
             // Ratio minus one, so close 105 over ref 100 gives about 0.05.
-            translated_eventData[8] = "" + ((pStock.m_nClose * 1. / Dot) / (pStock.m_nRef * 1. / Dot) - 1.0D);
+            translated_eventData[8] = "" + ((pStock.m_nClose / Dot) / (pStock.m_nRef / Dot) - 1.0D);
             translated_eventData[9] = "" + pStock.m_nTickQty;
             translated_eventData[10] = "" + pStock.m_nTQty;
 
 
-            translated_eventData[11] = "" + pStock.m_nHigh * 1. / Dot;
-            translated_eventData[12] = "" + pStock.m_nLow * 1. / Dot;
-            translated_eventData[13] = "" + pStock.m_nRef * 1. / Dot;
+            translated_eventData[11] = "" + pStock.m_nHigh / Dot;
+            translated_eventData[12] = "" + pStock.m_nLow / Dot;
+            translated_eventData[13] = "" + pStock.m_nRef / Dot;
         }
         catch (UnsupportedEncodingException e) {
             // On a decoding failure the remaining slots stay null in the returned array.
